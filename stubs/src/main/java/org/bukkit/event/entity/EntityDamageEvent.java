@@ -1,0 +1,36 @@
+// Stands in for Bukkit's EntityDamageEvent: an entity about to take damage, and why.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class EntityDamageEvent {
+	public enum DamageCause {
+		FALL, PROJECTILE
+	}
+
+	private final Entity entity;
+	private final DamageCause cause;
+	private double damage;
+
+	public EntityDamageEvent(Entity entity, DamageCause cause, double damage) {
+		this.entity = entity;
+		this.cause = cause;
+		this.damage = damage;
+	}
+
+	public Entity getEntity() {
+		return entity;
+	}
+
+	public DamageCause getCause() {
+		return cause;
+	}
+
+	public double getDamage() {
+		return damage;
+	}
+
+	public void setDamage(double damage) {
+		this.damage = damage;
+	}
+}

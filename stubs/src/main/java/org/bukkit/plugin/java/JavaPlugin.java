@@ -1,0 +1,20 @@
+// Stands in for Bukkit's JavaPlugin: the plug-in's main class, enabled by the server and handed its commands.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+
+public class JavaPlugin {
+	public Server getServer() {
+		return Bukkit.getServer();
+	}
+
+	public void onEnable() {
+	}
+
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		return false;
+	}
+}
