@@ -2,6 +2,7 @@ package vco.noob.main;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -430,7 +431,7 @@ public class KitPvP extends JavaPlugin implements Listener {
 		event.getPlayer().sendMessage(ChatColor.RED + "[" + ChatColor.GOLD + "PVP" + ChatColor.RED + "] " + ChatColor.GRAY + "You Cannot Drop Items!");
 		}
 	// Players launched by a sponge whose next fall damage is cancelled
-	private ArrayList<Player> jumpers = new ArrayList<>();
+	private HashSet<Player> jumpers = new HashSet<>();
 
     @EventHandler
     public void onPlayerMove(PlayerMoveEvent e){

@@ -156,6 +156,7 @@ public class KitPvPTest {
 		server.block(5, 63, 5, Material.SPONGE);
 		Vector velocity = server.move("Steve", 5, 64, 5);
 		assertEquals("0.0,1.0,2.0", velocity.toString());
+		server.move("Steve", 5.2, 64, 5);
 		assertEquals(0, server.fall("Steve", 5), 0);
 		assertEquals(5, server.fall("Steve", 5), 0);
 		assertEquals("0.0,0.0,0.0", server.move("Alex", 5, 65, 5).toString());
