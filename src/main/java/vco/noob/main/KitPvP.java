@@ -40,7 +40,7 @@ import org.bukkit.util.Vector;
 public class KitPvP extends JavaPlugin implements Listener {
 	
 	// Names of players who already took a kit in their current life
-	List<String> Kitpvp = new ArrayList<String>();
+	List<String> usedKit = new ArrayList<String>();
 	String errormessageKitpvp = ChatColor.RED + "✖ You have already used a kit! ✖";
 	public void onEnable(){
 	Bukkit.getServer().getConsoleSender().sendMessage(ChatColor.YELLOW + "" + ChatColor.BOLD + "[PVP] " + ChatColor.AQUA + "" + ChatColor.BOLD + "By KitMaker");
@@ -49,7 +49,7 @@ public class KitPvP extends JavaPlugin implements Listener {
 	@EventHandler
 	public void ondeath(PlayerDeathEvent e){
 		Player player = e.getEntity();
-		Kitpvp.remove(player.getName());
+		usedKit.remove(player.getName());
 		
 	}
 	public boolean onCommand(CommandSender sender, Command command, String label,
@@ -101,10 +101,10 @@ public class KitPvP extends JavaPlugin implements Listener {
 			}
 			{
 			{
-			if(Kitpvp.contains(player.getName())) {
+			if(usedKit.contains(player.getName())) {
 				player.sendMessage(errormessageKitpvp);
 			}else{
-				Kitpvp.add(player.getName());
+				usedKit.add(player.getName());
 			
 			
 			player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 2147483647,
@@ -143,10 +143,10 @@ public class KitPvP extends JavaPlugin implements Listener {
 				}
 				{
 			{
-				if(Kitpvp.contains(player.getName())) {
+				if(usedKit.contains(player.getName())) {
 					player.sendMessage(errormessageKitpvp);
 				}else{
-					Kitpvp.add(player.getName());
+					usedKit.add(player.getName());
 			
 			player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,
 					Integer.MAX_VALUE, 1));
@@ -187,10 +187,10 @@ public class KitPvP extends JavaPlugin implements Listener {
 				}
 				{
 			{
-				if(Kitpvp.contains(player.getName())) {
+				if(usedKit.contains(player.getName())) {
 					player.sendMessage(errormessageKitpvp);
 				}else{
-					Kitpvp.add(player.getName());
+					usedKit.add(player.getName());
 			
 			player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,
 					Integer.MAX_VALUE, 2));
@@ -228,10 +228,10 @@ public class KitPvP extends JavaPlugin implements Listener {
 				}
 				{
 				{
-					if(Kitpvp.contains(player.getName())) {
+					if(usedKit.contains(player.getName())) {
 						player.sendMessage(errormessageKitpvp);
 					}else{
-						Kitpvp.add(player.getName());
+						usedKit.add(player.getName());
 			player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,
 					Integer.MAX_VALUE, 0));
 			player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,
@@ -273,10 +273,10 @@ public class KitPvP extends JavaPlugin implements Listener {
 				}
 				{
 					{
-							if(Kitpvp.contains(player.getName())) {
+							if(usedKit.contains(player.getName())) {
 								player.sendMessage(errormessageKitpvp);
 							}else{
-								Kitpvp.add(player.getName());
+								usedKit.add(player.getName());
 					player.addPotionEffect(new PotionEffect(PotionEffectType.JUMP,
 							Integer.MAX_VALUE, 2));
 					player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,
@@ -317,10 +317,10 @@ public class KitPvP extends JavaPlugin implements Listener {
 				}
 				{
 					{
-							if(Kitpvp.contains(player.getName())) {
+							if(usedKit.contains(player.getName())) {
 								player.sendMessage(errormessageKitpvp);
 							}else{
-								Kitpvp.add(player.getName());
+								usedKit.add(player.getName());
 					player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,
 							Integer.MAX_VALUE, 1));
 					
@@ -358,10 +358,10 @@ public class KitPvP extends JavaPlugin implements Listener {
 				}
 				{
 					{
-							if(Kitpvp.contains(player.getName())) {
+							if(usedKit.contains(player.getName())) {
 								player.sendMessage(errormessageKitpvp);
 							}else{
-								Kitpvp.add(player.getName());
+								usedKit.add(player.getName());
 					player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,
 							Integer.MAX_VALUE, 1));
 					
@@ -392,7 +392,7 @@ public class KitPvP extends JavaPlugin implements Listener {
 				}	
 			}
 			if (label.equalsIgnoreCase("Reset")) {
-				Kitpvp.remove(player.getName());
+				usedKit.remove(player.getName());
 				player.sendMessage(ChatColor.YELLOW+ "" +ChatColor.BOLD +"PVP " + ChatColor.DARK_GRAY.toString() + ChatColor.BOLD + "> " + ChatColor.AQUA +"YOU CAN USE A KIT NOW!");
 				player.getInventory().clear();
 				player.getInventory().setArmorContents(null);
