@@ -107,7 +107,7 @@ public class KitPvP extends JavaPlugin implements Listener {
 				usedKit.add(player.getName());
 			
 			
-			player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 2147483647,
+			player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, Integer.MAX_VALUE,
 					0));
 			
 			player.sendMessage(ChatColor.RED + "[" + ChatColor.GOLD + "PVP" + ChatColor.RED + "] " + ChatColor.GRAY + "Your Kit Has Been Spawned!");
@@ -409,8 +409,8 @@ public class KitPvP extends JavaPlugin implements Listener {
 	
 	@EventHandler
 	public void onPlayerDeath(PlayerDeathEvent e) {
-		Player p = (e.getEntity().getPlayer());
-		Player k = (e.getEntity().getKiller());
+		Player p = e.getEntity().getPlayer();
+		Player k = e.getEntity().getKiller();
 		if (k == null) {
 			return;
 		}
@@ -421,7 +421,7 @@ public class KitPvP extends JavaPlugin implements Listener {
 		
 	}
 	@EventHandler
-	public void onPlayerDeath1(PlayerDeathEvent e){
+	public void onPlayerDeathDrops(PlayerDeathEvent e){
 	e.setDroppedExp(1);
 	e.getDrops().clear();
 	}
@@ -473,7 +473,7 @@ public class KitPvP extends JavaPlugin implements Listener {
 	    	if (shotPlayer != null && !shotPlayer.hasPermission("Headshot.protect")) {
 	    		event.setDamage(event.getDamage() * 2);
 	     		final String message = ChatColor.YELLOW + "PVP" + 
-	                     ChatColor.DARK_GRAY.toString() + ChatColor.BOLD + "> " + ChatColor.GREEN + "You have got a HeadShot on " + ((Player) shot).getDisplayName();
+	                     ChatColor.DARK_GRAY.toString() + ChatColor.BOLD + "> " + ChatColor.GREEN + "You have got a HeadShot on " + shotPlayer.getDisplayName();
 	     		 ((Player) proj.getShooter()).sendMessage(message);
 	     		 
 	            PotionEffect blind = new PotionEffect(PotionEffectType.BLINDNESS, 40, 2);
@@ -485,9 +485,9 @@ public class KitPvP extends JavaPlugin implements Listener {
 	   ScoreboardManager manager = Bukkit.getScoreboardManager();
 	   Scoreboard board = manager.getNewScoreboard();
 	   board.registerNewObjective("showhealth", "health");
-	   Objective objective1 = board.getObjective("showhealth");
-	   objective1.setDisplaySlot(DisplaySlot.BELOW_NAME);
-	   objective1.setDisplayName(ChatColor.RED  + "❤");
+	   Objective objective = board.getObjective("showhealth");
+	   objective.setDisplaySlot(DisplaySlot.BELOW_NAME);
+	   objective.setDisplayName(ChatColor.RED  + "❤");
 	 
 	   for(final Player online: Bukkit.getOnlinePlayers()) {
 	       online.setScoreboard(board);
